@@ -86,7 +86,6 @@ public class ShareActivity extends Activity {
             }
             return copy;
         } catch (IOException e) {
-            copy.delete();
             return null;
         }
     }
