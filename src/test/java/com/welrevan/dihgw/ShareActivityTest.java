@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.welrevan.dihgw.activities.MainActivity;
 import com.welrevan.dihgw.activities.ShareActivity;
 
