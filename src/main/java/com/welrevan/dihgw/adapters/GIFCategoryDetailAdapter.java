@@ -31,15 +31,15 @@ import pl.droidsonroids.gif.GifImageView;
 public class GIFCategoryDetailAdapter extends RecyclerView.Adapter {
     ViewHolder viewHolder;
     private Context context;
-    ArrayList<String> datumArrayList;
+    ArrayList<String> pathList;
     /**
      * One options object for all rows, built in the constructor.
      */
     private final RequestOptions options;
 
-    public GIFCategoryDetailAdapter(Context context, ArrayList<String> datumArrayList) {
+    public GIFCategoryDetailAdapter(Context context, ArrayList<String> pathList) {
         this.context = context;
-        this.datumArrayList = datumArrayList;
+        this.pathList = pathList;
         options = new RequestOptions()
                 .centerCrop()
                 .placeholder(R.drawable.ic_placeholder)
@@ -63,14 +63,14 @@ public class GIFCategoryDetailAdapter extends RecyclerView.Adapter {
 
         // Progress is shown on this row's own bar while the GIF loads.
         GlideImageLoader glideImageLoader = new GlideImageLoader(viewHolder.imgGif,viewHolder.progressBar);
-        glideImageLoader.load(datumArrayList.get(position),options);
+        glideImageLoader.load(pathList.get(position),options);
 
         viewHolder.rowView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(context, ShareActivity.class);
                 // The path is read again at click time from the bound position.
-                i.putExtra("path", datumArrayList.get(position));
+                i.putExtra("path", pathList.get(position));
                 // Title, key and tab come from static fields of CategoryDetailActivity, so they
                 // reflect whichever category that activity last set.
                 i.putExtra("title", CategoryDetailActivity.Title);
@@ -85,7 +85,7 @@ public class GIFCategoryDetailAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return datumArrayList.size();
+        return pathList.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
